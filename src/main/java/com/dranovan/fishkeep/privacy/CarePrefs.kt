@@ -1,0 +1,22 @@
+package com.dranovan.fishkeep.privacy
+
+import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/** Daily care state: fasting days. */
+object CarePrefs {
+    private val KEY_FASTING = booleanPreferencesKey("fasting_today")
+
+    /**
+     * Reads one snapshot only; an unset key counts as false, so a day is never fasting until set.
+     */
+    suspend fun isFastingDay(context: Context): Boolean =
+        context.careStore.data.map { it[KEY_FASTING] == true }.first()
+
+    suspend fun setFastingDay(context: Context, fasting: Boolean) {
+        context.careStore.edit { it[KEY_FASTING] = fasting }
+    }
+}
