@@ -6,7 +6,7 @@ package com.dranovan.fishkeep.data.content
 data class FeaturedGuide(
     val id: String,
     val title: String,
-    val summary: String,
-    val imageRes: Int,
-    val body: String,
+    val subtitle: String,
+    val coverRes: Int,
+    val content: String,
 )

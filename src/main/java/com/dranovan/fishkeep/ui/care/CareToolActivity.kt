@@ -219,7 +219,7 @@ class CareToolActivity : AppCompatActivity() {
         // This holds option ids rather than labels. Being a set, it ignores repeated adds and
         // removal of ids that were never added.
         val selected = mutableSetOf<String>()
-        SymptomRuleEngine.options.forEach { opt ->
+        SymptomRuleEngine.getOptions().forEach { opt ->
             val cb = CheckBox(this).apply {
                 text = opt.label
                 setOnCheckedChangeListener { _, checked ->

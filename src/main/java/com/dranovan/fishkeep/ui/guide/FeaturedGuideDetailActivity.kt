@@ -29,10 +29,10 @@ class FeaturedGuideDetailActivity : AppCompatActivity() {
 
         binding.tvToolbarTitle.text = guide.title
         binding.btnBack.setOnClickListener { finish() }
-        binding.ivCover.load(guide.imageRes) { crossfade(true) }
+        binding.ivCover.load(guide.coverRes) { crossfade(true) }
         binding.tvTitle.text = guide.title
-        binding.tvSummary.text = guide.summary
-        renderBody(guide.body)
+        binding.tvSummary.text = guide.subtitle
+        renderBody(guide.content)
     }
 
     private fun renderBody(body: String) {

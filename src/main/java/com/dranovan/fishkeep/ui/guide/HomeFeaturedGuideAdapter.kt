@@ -36,8 +36,8 @@ class HomeFeaturedGuideAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: FeaturedGuide) {
             binding.tvTitle.text = item.title
-            binding.tvSummary.text = item.summary
-            binding.ivCover.load(item.imageRes) { crossfade(true) }
+            binding.tvSummary.text = item.subtitle
+            binding.ivCover.load(item.coverRes) { crossfade(true) }
             binding.root.setOnClickListener { onClick(item) }
         }
     }

@@ -89,7 +89,7 @@ class HomeFragment : Fragment() {
                 }
             }
             BrandConfig.HeroTapAction.PINNED_CATEGORY -> {
-                val top = repo.getTopCategories()
+                val top = repo.topCategories
                 // A pinned id counts only if it is among the top categories. Otherwise, or with no
                 // pins, the first top category is opened.
                 val cat = BrandConfig.wikiPinnedCategoryIds.firstOrNull()
@@ -190,7 +190,7 @@ class HomeFragment : Fragment() {
         binding.recyclerHot.visibility = View.VISIBLE
 
         val limit = BrandConfig.homeHotLimit
-        val topCategories = repo.getTopCategories()
+        val topCategories = repo.topCategories
         // Pinned ids missing from the top categories are dropped. Example: pinned [c, x], top [a,
         // b, c, d, e], limit 4 gives [c, a, b, d].
         val hotList = if (BrandConfig.wikiPinnedCategoryIds.isEmpty()) {

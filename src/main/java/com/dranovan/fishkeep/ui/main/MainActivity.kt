@@ -39,7 +39,7 @@ class MainActivity : AppCompatActivity() {
         // The colour is parsed through toColor so a bad value falls back to the default, and the
         // same value is saved as the theme colour.
         activeColor = "#00897B".toColor()
-        settings.setThemeColor("#00897B")
+        settings.themeColor = "#00897B"
 
         tabs = BrandConfig.tabs.map { TabItem(it.title, it.iconRes) }
         viewPager?.adapter = MainPagerAdapter(this, BrandConfig.tabs)

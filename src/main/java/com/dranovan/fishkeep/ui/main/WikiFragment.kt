@@ -48,7 +48,7 @@ class WikiFragment : Fragment() {
         binding.btnSymptomCheck.setOnClickListener { openSymptomCheck() }
         binding.btnSymptomCta.setOnClickListener { openSymptomCheck() }
 
-        val top = repo.getTopCategories()
+        val top = repo.topCategories
         // Keeps the order of wikiPinnedCategoryIds, not the repository order; ids with no match in
         // top are dropped, and a repeated id yields a repeated category.
         val pinned = BrandConfig.wikiPinnedCategoryIds.mapNotNull { id -> top.firstOrNull { it.id == id } }
