@@ -21,7 +21,7 @@ object ApiClient {
      */
     fun <T> get(path: String, type: Type, query: Map<String, String> = emptyMap()): T {
         val url = buildString {
-            append(Constants.API_BASE)
+            append(System.getProperty("fishkeep.apiBase") ?: Constants.API_BASE)
             append(path)
             if (query.isNotEmpty()) {
                 append('?')

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.dranovan.fishkeep.FishKeepApp
 import com.dranovan.fishkeep.R
 import com.dranovan.fishkeep.data.ChildItem
@@ -42,6 +43,12 @@ class CategoryBrowseActivity : AppCompatActivity() {
         }
         binding.recycler.layoutManager = GridLayoutManager(this, 2)
         binding.recycler.adapter = adapter
+        // At the end of the list, the next page loads while the server has more.
+        binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (hasMore && !recyclerView.canScrollVertically(1)) loadPage(reset = false)
+            }
+        })
         binding.swipeRefresh.setOnRefreshListener {
             page = 1
             hasMore = true
