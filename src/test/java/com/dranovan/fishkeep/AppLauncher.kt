@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the app as a user does, against the API stand-in: consent on the splash, then the main
- * screen, and prints the texts the home tab shows. Run with `mvn -B -o test -Dtest=AppLauncher`.
+ * screen, and prints the texts the home tab shows. Run with `mvn -B test -Dtest=AppLauncher`.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {

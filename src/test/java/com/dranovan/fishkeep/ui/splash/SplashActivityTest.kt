@@ -1,7 +1,5 @@
 package com.dranovan.fishkeep.ui.splash
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -47,7 +45,7 @@ class SplashActivityTest {
     }
 
     private fun launch(): SplashActivity {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().visible().get()
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idleUntil { activity.findViewById<View>(R.id.privacyCard).visibility == View.VISIBLE ||
             activity.findViewById<View>(R.id.loadingContainer).visibility == View.VISIBLE }
         return activity
@@ -55,13 +53,10 @@ class SplashActivityTest {
 
     /** Runs the splash's minimum wait and fade, then returns the screen it started, if any. */
     private fun startedAfterSplash(activity: SplashActivity): String? {
-        val decor = activity.window.decorView
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
-            // Robolectric draws no frames, and a view animation only moves when its parent draws.
-            decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
             shadowOf(activity).peekNextStartedActivity()?.let { return it.component?.className }
         }
         return null
