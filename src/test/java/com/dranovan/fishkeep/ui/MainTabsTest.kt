@@ -1,17 +1,22 @@
 package com.dranovan.fishkeep.ui
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.dranovan.fishkeep.BrandConfig
 import com.dranovan.fishkeep.R
 import com.dranovan.fishkeep.idleUntil
 import com.dranovan.fishkeep.ui.care.CareArticleDetailActivity
 import com.dranovan.fishkeep.ui.care.CareToolActivity
+import com.dranovan.fishkeep.ui.feedback.FeedbackActivity
 import com.dranovan.fishkeep.ui.guide.FeaturedGuideDetailActivity
 import com.dranovan.fishkeep.ui.main.MainActivity
+import com.dranovan.fishkeep.ui.policy.PolicyContentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,5 +98,31 @@ class MainTabsTest {
         assertEquals(BrandConfig.brandTools.map { it.title },
             (0 until tools.adapter!!.itemCount).map { tools.row(it).findViewById<TextView>(R.id.tvTitle).text.toString() })
         BrandConfig.brandTools.forEachIndexed { i, tool -> assertTool(a.tap(tools.row(i)), tool.id.key) }
+    }
+
+    @Test
+    fun tabBar_tapSwitchesPageAndHighlightsTheTappedTab() {
+        val a = openTab(2, R.id.recyclerTools)
+        val bar = a.findViewById<LinearLayout>(R.id.tabBar)
+        val titles = (0 until bar.childCount).map { bar.getChildAt(it).findViewById<TextView>(R.id.tvTitle) }
+        assertEquals(BrandConfig.tabs.map { it.title }, titles.map { it.text.toString() })
+        assertEquals(2, a.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        val (on, off) = Color.parseColor("#00897B") to Color.parseColor("#333333")
+        assertEquals(listOf(off, off, on, off), titles.map { it.currentTextColor })
+    }
+
+    @Test
+    fun profile_headerAndRowsOpenPoliciesAndFeedback() {
+        val a = openTab(3, R.id.userHeader)
+        val header = a.findViewById<View>(R.id.userHeader)
+        assertEquals("FishKeep", header.findViewById<TextView>(R.id.tvProductName).text.toString())
+        assertEquals(BrandConfig.SPLASH_TAGLINE, header.findViewById<TextView>(R.id.tvTagline).text.toString())
+        assertTrue(idleUntil { header.findViewById<ImageView>(R.id.ivAvatar).drawable != null })
+
+        val opened = listOf(R.id.menuAgreement, R.id.menuPrivacy, R.id.menuFeedback).map { a.tap(a.findViewById(it)) }
+        assertEquals(listOf(PolicyContentActivity::class.java.name, PolicyContentActivity::class.java.name,
+            FeedbackActivity::class.java.name), opened.map { it.component?.className })
+        assertEquals(listOf(BrandConfig.USER_AGREEMENT_URL, BrandConfig.PRIVACY_POLICY_URL),
+            opened.take(2).map { it.getStringExtra("url") })
     }
 }

@@ -32,9 +32,7 @@ class CategoryGridAdapter(
         fun bind(item: FishCategory) {
             itemView.findViewById<TextView>(R.id.tvTitle).text = item.name
             itemView.findViewById<TextView>(R.id.tvCount).text = "${item.employNum} 种"
-            itemView.findViewById<ImageView>(R.id.ivCover).load(item.cover) {
-                placeholder(R.color.theme_primary_light)
-            }
+            itemView.findViewById<ImageView>(R.id.ivCover).load(item.cover)
             itemView.setOnClickListener { onClick(item) }
         }
     }

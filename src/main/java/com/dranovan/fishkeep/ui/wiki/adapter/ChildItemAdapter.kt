@@ -42,9 +42,7 @@ class ChildItemAdapter(
             // A species shows its Latin name, a sub-category how many species it holds.
             itemView.findViewById<TextView>(R.id.tvSubtitle).text =
                 if (item.isSpecies == 1) item.latinName.orEmpty() else "${item.employNum} 种"
-            itemView.findViewById<ImageView>(R.id.ivCover).load(item.cover) {
-                placeholder(R.color.theme_primary_light)
-            }
+            itemView.findViewById<ImageView>(R.id.ivCover).load(item.cover)
             itemView.setOnClickListener { onClick(item) }
         }
     }
