@@ -30,6 +30,7 @@ class CareToolActivity : AppCompatActivity() {
     private lateinit var binding: ActivityCareToolBinding
     private lateinit var toolId: CareToolId
     private var mythIndex = 0
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,6 +46,12 @@ class CareToolActivity : AppCompatActivity() {
         binding.btnBack.setOnClickListener { finish() }
 
         renderTool()
+    }
+
+    override fun onDestroy() {
+        // The acclimation countdown stops with the screen, so it does not outlive its views.
+        timer?.cancel()
+        super.onDestroy()
     }
 
     private fun renderTool() {
@@ -147,7 +154,6 @@ class CareToolActivity : AppCompatActivity() {
 
     private fun bindAcclimate() {
         val p = PanelToolAcclimateBinding.inflate(LayoutInflater.from(this))
-        var timer: CountDownTimer? = null
         p.btnStartTimer.setOnClickListener {
             // Cancelling first means repeated taps restart the countdown instead of running two
             // timers that both write to tvTimer.
