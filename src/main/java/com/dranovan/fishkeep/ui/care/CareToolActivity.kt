@@ -68,7 +68,6 @@ class CareToolActivity : AppCompatActivity() {
             CareToolId.SYMPTOM_CHECK -> bindSymptom()
             CareToolId.MYTH_QUIZ -> bindMyth()
             CareToolId.EMERGENCY -> bindEmergency()
-            else -> {}
         }
     }
 

@@ -100,7 +100,6 @@ class HomeFragment : Fragment() {
                     return
                 }
             }
-            else -> Unit
         }
         BrandContent.featuredGuides.firstOrNull()?.let {
             startActivity(FeaturedGuideDetailActivity.intent(requireContext(), it.id))
@@ -213,7 +212,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun applyHomeSkin() {
-        // Skins not listed here keep the visibility and hero height from the inflated layout.
+        // Skins that set no height keep the hero height from the inflated layout.
         when (BrandConfig.homeTabSkin) {
             BrandConfig.HomeTabSkin.HERO_STACK -> {
                 binding.cardHero.visibility = View.VISIBLE
@@ -233,7 +232,6 @@ class HomeFragment : Fragment() {
                 binding.cardHero.visibility = View.GONE
                 binding.cardWideBanner.visibility = View.VISIBLE
             }
-            else -> Unit
         }
     }
 

@@ -114,7 +114,7 @@ class WikiFragment : Fragment() {
 
     private fun applyWikiSkin(pinned: List<FishCategory>, all: List<FishCategory>) {
         // Every skin-dependent view starts hidden, so the when below only turns on what its skin
-        // needs; any other skin leaves them all hidden.
+        // needs.
         binding.cardWikiScene.visibility = View.GONE
         binding.tvPinnedLabel.visibility = View.GONE
         binding.recyclerPinned.visibility = View.GONE
@@ -150,7 +150,6 @@ class WikiFragment : Fragment() {
             BrandConfig.WikiTabSkin.CTA_SCENE -> {
                 binding.cardCtaScene.visibility = View.VISIBLE
             }
-            else -> {}
         }
     }
 
