@@ -124,8 +124,7 @@ class WikiFragment : Fragment() {
         // The chip row is shown for the HOME_HOT category surface or the PINNED_CHIPS skin,
         // independent of the skin branch below.
         val showPinned = BrandConfig.categorySurface == BrandConfig.CategorySurface.HOME_HOT ||
-            BrandConfig.wikiTabSkin == BrandConfig.WikiTabSkin.PINNED_CHIPS ||
-            BrandConfig.categorySurface == BrandConfig.CategorySurface.HOME_HOT
+            BrandConfig.wikiTabSkin == BrandConfig.WikiTabSkin.PINNED_CHIPS
         if (showPinned) {
             binding.tvPinnedLabel.visibility = View.VISIBLE
             binding.recyclerPinned.visibility = View.VISIBLE
