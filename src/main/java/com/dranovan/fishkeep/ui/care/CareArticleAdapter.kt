@@ -2,8 +2,7 @@ package com.dranovan.fishkeep.ui.care
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import coil.Coil
-import coil.request.ImageRequest
+import coil.load
 import androidx.recyclerview.widget.RecyclerView
 import com.dranovan.fishkeep.databinding.ItemCareArticleCardBinding
 
@@ -41,14 +40,7 @@ class CareArticleAdapter(
         fun bind(item: Item, position: Int) {
             binding.tvTitle.text = item.title
             binding.tvSubtitle.text = item.subtitle
-            val ivCover = binding.ivCover
-            val loader = Coil.imageLoader(ivCover.context)
-            val request = ImageRequest.Builder(ivCover.context)
-                .data(item.coverRes)
-                .target(ivCover)
-                .crossfade(true)
-                .build()
-            loader.enqueue(request)
+            binding.ivCover.load(item.coverRes) { crossfade(true) }
             // Reports the position captured at bind time, not the Item. Callers index their own
             // list with it.
             binding.root.setOnClickListener { onClick(position) }

@@ -5,8 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import coil.Coil
-import coil.request.ImageRequest
+import coil.load
 import com.dranovan.fishkeep.BrandConfig
 import com.dranovan.fishkeep.R
 import com.dranovan.fishkeep.data.content.BrandContent
@@ -30,14 +29,7 @@ class CareArticleDetailActivity : AppCompatActivity() {
 
         // 标题与插图
         binding.tvTitle.text = article.title
-        val ivArticleCover = binding.ivArticleCover
-        val loader = Coil.imageLoader(ivArticleCover.context)
-        val request = ImageRequest.Builder(ivArticleCover.context)
-            .data(BrandConfig.articleCover(article.id))
-            .target(ivArticleCover)
-            .crossfade(true)
-            .build()
-        loader.enqueue(request)
+        binding.ivArticleCover.load(BrandConfig.articleCover(article.id)) { crossfade(true) }
         binding.btnBack.setOnClickListener { finish() }
 
         // 渲染 sections（清空后添加）

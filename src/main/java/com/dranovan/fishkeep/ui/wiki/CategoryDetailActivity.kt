@@ -7,8 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import coil.Coil
-import coil.request.ImageRequest
+import coil.load
 import com.dranovan.fishkeep.FishKeepApp
 import com.dranovan.fishkeep.databinding.ActivityCategoryDetailBinding
 import kotlinx.coroutines.Dispatchers
@@ -46,15 +45,10 @@ class CategoryDetailActivity : AppCompatActivity() {
                 binding.tvName.text = detail.name
                 binding.tvCount.text = "收录 ${detail.employNum} 个物种"
                 binding.tvBrief.text = detail.brief ?: ""
-                val ivCover = binding.ivCover
-                val loader = Coil.imageLoader(ivCover.context)
-                val request = ImageRequest.Builder(ivCover.context)
-                    .data(detail.photo)
-                    .target(ivCover)
-                    .crossfade(true)
-                    .placeholder(android.R.color.darker_gray)
-                    .build()
-                loader.enqueue(request)
+                binding.ivCover.load(detail.photo) {
+                    crossfade(true)
+                    placeholder(android.R.color.darker_gray)
+                }
                 // The browse button is wired only after a successful load. Before that, or after a
                 // failure, nothing here handles a tap.
                 binding.btnBrowse.setOnClickListener {
