@@ -23,7 +23,7 @@ class MainActivity : AppCompatActivity() {
     private var viewPager: ViewPager2? = null
     private var tabBar: LinearLayout? = null
     private var tabs: List<TabItem> = emptyList()
-    private var activeColor = Color.parseColor("#00897B")
+    private var activeColor = Color.parseColor(BrandConfig.THEME_COLOR)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,11 +35,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupTabs() {
-        val settings = (application as FishKeepApp).repository
+        val repository = (application as FishKeepApp).repository
         // The colour is parsed through toColor so a bad value falls back to the default, and the
         // same value is saved as the theme colour.
-        activeColor = "#00897B".toColor()
-        settings.themeColor = "#00897B"
+        activeColor = BrandConfig.THEME_COLOR.toColor()
+        repository.themeColor = BrandConfig.THEME_COLOR
 
         tabs = BrandConfig.tabs.map { TabItem(it.title, it.iconRes) }
         viewPager?.adapter = MainPagerAdapter(this, BrandConfig.tabs)
@@ -100,7 +100,7 @@ class MainActivity : AppCompatActivity() {
         return try {
             Color.parseColor(this)
         } catch (_: Throwable) {
-            Color.parseColor("#00897B")
+            Color.parseColor(BrandConfig.THEME_COLOR)
         }
     }
 }
