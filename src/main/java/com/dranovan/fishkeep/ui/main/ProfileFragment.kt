@@ -53,7 +53,7 @@ class ProfileFragment : Fragment() {
         val header = root.findViewById<View>(R.id.userHeader) ?: return
         header.findViewById<ImageView>(R.id.ivAvatar)?.load(R.mipmap.ic_launcher)
         header.findViewById<TextView>(R.id.tvProductName)?.text = getString(R.string.app_name)
-        header.findViewById<TextView>(R.id.tvTagline)?.text = "日常养护 · 稳水质护鳞"
+        header.findViewById<TextView>(R.id.tvTagline)?.text = BrandConfig.SPLASH_TAGLINE
     }
 
     private fun bindMenus(root: View) {

@@ -13,6 +13,7 @@ import android.view.animation.Animation
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import com.dranovan.fishkeep.BrandConfig
 import com.dranovan.fishkeep.FishKeepApp
 import com.dranovan.fishkeep.R
 import com.dranovan.fishkeep.databinding.ActivitySplashBinding
@@ -36,7 +37,7 @@ class SplashActivity : AppCompatActivity() {
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.tvTagline.text = "日常养护 · 稳水质护鳞"
+        binding.tvTagline.text = BrandConfig.SPLASH_TAGLINE
         playLogoFadeIn()
         setupPrivacyLinks(binding.privacyCard)
 
