@@ -7,7 +7,7 @@ object SymptomRuleEngine {
     /**
      * Ids must stay unique because analyze takes the first option with a matching id.
      */
-    private val options = listOf(
+    val options: List<SymptomOption> = listOf(
         SymptomOption("swim_erratic", "游姿失控/狂游", SymptomDimension.BEHAVIOR),
         SymptomOption("rub_tank", "频繁蹭缸", SymptomDimension.BEHAVIOR),
         SymptomOption("bottom_sit", "沉底趴缸", SymptomDimension.BEHAVIOR),
@@ -24,8 +24,6 @@ object SymptomRuleEngine {
         SymptomOption("refuse_food", "拒食或吐食", SymptomDimension.APPETITE),
         SymptomOption("low_appetite", "摄食积极性骤降", SymptomDimension.APPETITE),
     )
-
-    fun getOptions(): List<SymptomOption> = options
 
     fun analyze(selectedIds: Set<String>): SymptomAnalysisResult {
         // With nothing selected, return a prompt with no causes.

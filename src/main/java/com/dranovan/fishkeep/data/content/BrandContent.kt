@@ -18,7 +18,7 @@ object BrandContent {
     val articlesForHome: List<CareArticleCategory> get() =
         articles.filter { it.id in BrandConfig.articlesOnHome }
 
-    fun getArticlesForWiki(): List<CareArticleCategory> =
+    val articlesForWiki: List<CareArticleCategory> get() =
         articles.filter { it.id in BrandConfig.articlesOnWiki }
 
     /**

@@ -224,7 +224,7 @@ class CareToolActivity : AppCompatActivity() {
         // This holds option ids rather than labels. Being a set, it ignores repeated adds and
         // removal of ids that were never added.
         val selected = mutableSetOf<String>()
-        SymptomRuleEngine.getOptions().forEach { opt ->
+        SymptomRuleEngine.options.forEach { opt ->
             val cb = CheckBox(this).apply {
                 text = opt.label
                 setOnCheckedChangeListener { _, checked ->

@@ -62,7 +62,7 @@ class WikiFragment : Fragment() {
     }
 
     private fun bindWikiArticles() {
-        val articles = BrandContent.getArticlesForWiki()
+        val articles = BrandContent.articlesForWiki
         if (articles.isEmpty()) {
             binding.tvWikiArticlesLabel.visibility = View.GONE
             binding.recyclerWikiArticles.visibility = View.GONE

@@ -167,7 +167,7 @@ class CareToolActivityTest {
         val a = open(CareToolId.SYMPTOM_CHECK)
         val options = a.panel<LinearLayout>(R.id.layoutOptions)
         val boxes = (0 until options.childCount).map { options.getChildAt(it) as CheckBox }
-        assertEquals(SymptomRuleEngine.getOptions().map { it.label }, boxes.map { it.text.toString() })
+        assertEquals(SymptomRuleEngine.options.map { it.label }, boxes.map { it.text.toString() })
 
         boxes[1].performClick() // 频繁蹭缸, behaviour
         boxes[8].performClick() // 鳃丝发白, gill
