@@ -1,10 +1,18 @@
 package com.dranovan.fishkeep.privacy
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+
+/**
+ * Top-level delegate keeps one "care" store per process; a second store on that file fails.
+ */
+internal val Context.careStore: DataStore<Preferences> by preferencesDataStore(name = "care")
 
 /** Daily care state: fasting days. */
 object CarePrefs {

@@ -1,10 +1,18 @@
 package com.dranovan.fishkeep.privacy
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+
+/**
+ * Kept apart from "care"; staying top-level keeps one "privacy" store per process.
+ */
+internal val Context.privacyStore: DataStore<Preferences> by preferencesDataStore(name = "privacy")
 
 /**
  * Consent state.
