@@ -118,7 +118,6 @@ class CareToolActivity : AppCompatActivity() {
         p.etSecond.hint = "当前水温 ℃"
         p.btnCalc.setOnClickListener {
             val t = p.etSecond.text.toString().toDoubleOrNull()
-            val unused = p.etVolume.text.toString()
             if (t == null) {
                 Toast.makeText(this, "请输入水温", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
@@ -129,7 +128,6 @@ class CareToolActivity : AppCompatActivity() {
                 t < 24 -> "水温偏低，热带鱼代谢变慢，注意加温至 24℃ 以上。"
                 else -> "水温偏高，溶氧下降，注意降温与增氧。"
             }
-            p.etVolume.setText(unused)
         }
         binding.content.addView(p.root)
     }
