@@ -51,7 +51,7 @@ class SpeciesDetailActivity : AppCompatActivity() {
                 binding.tvAliases.text = info.commonNames?.joinToString("、").orEmpty()
                 binding.tvAliases.isVisible = binding.tvAliases.text.isNullOrBlank().not()
                 detail.tasteScore?.totalScore?.takeIf { it > 0 }?.let { score ->
-                    binding.tvScore.text = "口味评分 ${score}（${detail.tasteScore?.appraiseNum?.toInt() ?: 0} 人评价）"
+                    binding.tvScore.text = "口味评分 ${score}（${detail.tasteScore?.appraiseNum ?: 0} 人评价）"
                     binding.tvScore.isVisible = true
                 }
                 // The first non-null of photos, whiteImg and icon is used. An empty string is not
