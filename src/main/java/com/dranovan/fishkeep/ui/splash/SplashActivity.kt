@@ -22,10 +22,10 @@ import com.dranovan.fishkeep.privacy.PrivacyPreferences
 import com.dranovan.fishkeep.ui.main.MainActivity
 import com.dranovan.fishkeep.ui.policy.PolicyContentActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SplashActivity : AppCompatActivity() {
 
@@ -131,12 +131,11 @@ class SplashActivity : AppCompatActivity() {
 
         lifecycleScope.launch {
             val startTime = System.currentTimeMillis()
-            val bootstrapJob = async(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 // Any failure from bootstrap is caught and dropped, so the app still opens the
                 // main screen when bootstrap throws.
                 runCatching { (application as FishKeepApp).repository.bootstrap() }
             }
-            bootstrapJob.await()
 
             // Keep the splash visible for at least 1.2 s
             val elapsed = System.currentTimeMillis() - startTime
